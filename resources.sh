@@ -14,5 +14,5 @@ awk 'BEGIN { print "<resources>" }
 /class drawable/ { type = "drawable" }
 /public static final int/ { sub(/;/, "", $7); printf "    <public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>\n", type, $5, $7 }
 END { print "</resources>" }' src/main/java/android/support/v7/e/R.java > target/res/pins/values/public.xml
-aapt package -f --auto-add-overlay -M src/main/AndroidManifest.xml -S target/res/pins "${dirs[@]}" \
+aapt package -f --auto-add-overlay -M src/main/AndroidManifest.xml -S target/res/pins -S stubs/res "${dirs[@]}" \
     -I "$(dpkg -L android-framework-res | grep 'framework-res\.apk$')" -F target/resources.ap_

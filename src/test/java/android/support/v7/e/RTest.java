@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import org.junit.Test;
@@ -18,6 +20,7 @@ public class RTest {
     @Test
     public void stringsReadTheirText() {
         assertEquals("Done", resources.getString(R.string.abc_action_mode_done));
+        assertEquals("Play", resources.getString(R.string.mr_controller_play));
     }
 
     @Test
@@ -25,6 +28,21 @@ public class RTest {
         for (Field field : R.drawable.class.getDeclaredFields()) {
             if (Modifier.isStatic(field.getModifiers())) {
                 assertNotNull(field.getName(), resources.getDrawable(field.getInt(null), null));
+            }
+        }
+        ColorDrawable blank = (ColorDrawable) resources.getDrawable(R.drawable.mr_media_play_dark, null);
+        assertEquals(Color.TRANSPARENT, blank.getColor());
+    }
+
+    @Test
+    public void everyIdNamesItsOwnResource() throws IllegalAccessException {
+        for (Class<?> type : new Class<?>[] {R.string.class, R.drawable.class}) {
+            for (Field field : type.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers())) {
+                    int id = field.getInt(null);
+                    assertEquals(type.getSimpleName(), resources.getResourceTypeName(id));
+                    assertEquals(field.getName(), resources.getResourceEntryName(id));
+                }
             }
         }
     }
