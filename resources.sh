@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Builds target/resources.ap_ from the AARs in target/aar: pins each id of R.java, then runs Debian's aapt.
+# Builds target/resources.ap_ from the AARs in target/aar and stubs/res: pins each id of R.java, then runs Debian's aapt.
 set -euo pipefail
 cd "$(dirname "$0")"
 rm -rf target/res target/monitor && mkdir -p target/res/pins/values target/monitor
