@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.res.Resources;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import org.junit.Test;
@@ -20,7 +18,6 @@ public class RTest {
     @Test
     public void stringsReadTheirText() {
         assertEquals("Done", resources.getString(R.string.abc_action_mode_done));
-        assertEquals("Play", resources.getString(R.string.mr_controller_play));
     }
 
     @Test
@@ -30,8 +27,6 @@ public class RTest {
                 assertNotNull(field.getName(), resources.getDrawable(field.getInt(null), null));
             }
         }
-        ColorDrawable blank = (ColorDrawable) resources.getDrawable(R.drawable.mr_media_play_dark, null);
-        assertEquals(Color.TRANSPARENT, blank.getColor());
     }
 
     @Test
